@@ -27,7 +27,7 @@ import org.acra.annotation.ReportsCrashes;
 import org.acra.sender.HttpSender;
 
 @ReportsCrashes(
-        formUri = "http://crash-reports.example/acra/acra.php",
+        formUri = "https://crash-reports.example/acra/acra.php",
         reportType = HttpSender.Type.JSON,
         sendReportsAtShutdown = false
 
@@ -52,9 +52,9 @@ public class Application extends android.app.Application {
         // ACRA is set up here rather than in onCreate so that crashes during onCreate are reported
         // too.
         super.attachBaseContext(paramContext);
-        ACRA.init(this);
         // MultiDex must be installed here, before any class from a secondary dex file is loaded.
         MultiDex.install(this);
+        ACRA.init(this);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
+import org.acra.annotation.ReportsCrashes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,7 @@ public class ApplicationTest {
         assertEquals("fa", configuration.getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, configuration.getLayoutDirection());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof ErrorReporter);
+        assertTrue(Application.class.getAnnotation(ReportsCrashes.class).formUri().startsWith("https://"));
         assertEquals(0, ThemeManager.getInstance().getCurrentTheme());
     }
 
