@@ -48,10 +48,10 @@ public class Application extends android.app.Application {
     private Context context;
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
+    protected void attachBaseContext(Context base) {
         // ACRA is set up here rather than in onCreate so that crashes during onCreate are reported
         // too.
-        super.attachBaseContext(paramContext);
+        super.attachBaseContext(base);
         // MultiDex must be installed here, before any class from a secondary dex file is loaded.
         MultiDex.install(this);
         ACRA.init(this);
