@@ -21,8 +21,7 @@ public class AppInfo {
 
 
     public String getOsVersion() {
-        String osVersion = Build.VERSION.RELEASE;
-        return osVersion;
+        return Build.VERSION.RELEASE;
     }
 
     /**

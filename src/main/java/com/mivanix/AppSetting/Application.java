@@ -80,8 +80,7 @@ public class Application extends android.app.Application {
             // startup goes on.
             try {
                 ProviderInstaller.installIfNeeded(getApplicationContext());
-                SSLContext sslContext;
-                sslContext = SSLContext.getInstance("TLSv1.2");
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 sslContext.init(null, null, null);
                 sslContext.createSSLEngine();
             } catch (GooglePlayServicesRepairableException e) {
