@@ -74,7 +74,7 @@ public class Application extends android.app.Application {
         // use ThemeManager.init(yourContext, 2, 0, null) to disable OnDemand feature
         ThemeManager.init(this, 2, 0, null);
         // Enable TLSv1.2 for server communication on devices below API 23
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // On API < 23 this asks Play services to update the security provider, then builds a
             // TLSv1.2 context with default keys and trust. Any failure is only printed, and
             // startup goes on.
